@@ -1,6 +1,7 @@
 package de.ralnefen.main;
 
 import de.ralnefen.cmds.Jailcmd;
+import de.ralnefen.cmds.addlist;
 import de.ralnefen.cmds.rpd;
 import de.ralnefen.events.AntiPlace;
 import de.ralnefen.events.Click;
@@ -54,5 +55,6 @@ public class Main extends JavaPlugin {
 		// must be declared there.
 		getCommand("jail").setExecutor(new Jailcmd());
 		getCommand("rpd").setExecutor(new rpd());
+		getCommand("addlist").setExecutor(new addlist());
 	}
 }
