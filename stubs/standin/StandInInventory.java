@@ -84,6 +84,6 @@ public class StandInInventory implements PlayerInventory {
 	}
 
 	static String describe(ItemStack item) {
-		return item.getType() + " \"" + item.getItemMeta().getDisplayName() + "\"";
+		return item == null ? "nothing" : item.getType() + " \"" + item.getItemMeta().getDisplayName() + "\"";
 	}
 }
