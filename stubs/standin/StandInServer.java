@@ -1,6 +1,5 @@
-// Stand-in for a Minecraft server, not a real one: it loads the plug-in, hands events to its listeners
-// and commands to its executors, and prints what an exception thrown there says, as a server logs it.
-// Started on its own, it plays what players do, one line of standard input at a time, and prints what happens.
+// Stand-in for a Minecraft server, not a real one: it loads the plug-in, hands it events and commands,
+// and plays what players do, a line of standard input each, printing what happens.
 package standin;
 
 import java.io.BufferedReader;

@@ -2,7 +2,7 @@
 package org.bukkit.configuration.file;
 
 public class FileConfigurationOptions {
-	// The stand-in has no defaults apart from the file, so there is nothing to copy.
+	// No defaults but the file's: nothing to copy.
 	public FileConfigurationOptions copyDefaults(boolean value) {
 		return this;
 	}

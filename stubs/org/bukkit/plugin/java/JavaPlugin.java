@@ -31,8 +31,6 @@ public abstract class JavaPlugin implements Plugin {
 	}
 
 	public FileConfiguration getConfig() {
-		if (config == null)
-			reloadConfig();
 		return config;
 	}
 
