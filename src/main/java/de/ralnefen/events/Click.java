@@ -29,7 +29,7 @@ public class Click implements Listener{
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',yesstring))){
 				e.setCancelled(true);
 				LoginPD.PD.remove(p.getName());
-				int max = e.getInventory().getSize();
+				int max = p.getInventory().getSize();
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Quitstring));
 				ItemStack Helm =p.getInventory().getHelmet() ;
 				ItemStack Chestplat = p.getInventory().getChestplate();
