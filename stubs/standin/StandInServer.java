@@ -157,10 +157,10 @@ public class StandInServer implements PluginManager {
 				int slot = Integer.parseInt(w[2]);
 				ItemStack item = top.getItem(slot);
 				Event click = fire(new InventoryClickEvent(p, top, slot));
-				if (!click.isCancelled() && item != null) {
-					int free = 0;
-					while (inventory.getItem(free) != null)
-						free++;
+				int free = 0;
+				while (free < 36 && inventory.getItem(free) != null)
+					free++;
+				if (!click.isCancelled() && item != null && free < 36) {
 					top.clear(slot);
 					inventory.setItem(free, item);
 					p.say("takes " + StandInInventory.describe(item) + " into slot " + free);
