@@ -80,7 +80,11 @@ public class StandInServer implements PluginManager {
 			sender.sendMessage("Unknown command.");
 			return false;
 		}
-		run(() -> command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length)));
+		run(() -> {
+			if (!command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length)))
+				sender.sendMessage("/" + words[0]);
+			return null;
+		});
 		return true;
 	}
 

@@ -173,8 +173,10 @@ class ChillPoliceTest {
 		} finally {
 			Jailcmd.lg = language;
 		}
+		server.handle("Alice /jail");
+		server.handle("Alice /jail Nobody");
 		assertEquals(Arrays.asList("§cThe player is not cuffed!", "§cYou are too far away ", "§cYou are not in the same world",
-				"§cDer Spieler ist nicht gefesselt!", "§cDu bist zu weit entfernt", "§cDu musst in der selben Welt sein"), alice.messages);
+				"§cDer Spieler ist nicht gefesselt!", "§cDu bist zu weit entfernt", "§cDu musst in der selben Welt sein", "/jail", "/jail"), alice.messages);
 		assertEquals(Arrays.asList("Carl", "Dora"), festnahme);
 	}
 

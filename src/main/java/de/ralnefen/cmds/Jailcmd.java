@@ -19,7 +19,9 @@ public class Jailcmd implements CommandExecutor{
 		//CMD
 		//	/jail [SPIELER]
 		Player p = (Player) s;
-		Player t = Bukkit.getPlayer(args[0]);
+		Player t = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
+		if (t == null)
+			return false;
 		double px = p.getLocation().getX();
 		double py = p.getLocation().getY();
 		double pz = p.getLocation().getZ();
@@ -72,6 +74,6 @@ public class Jailcmd implements CommandExecutor{
 			}else {
 				p.sendMessage("§cYou are not in the same world");
 			}
-		return false;
+		return true;
 	}
 }
