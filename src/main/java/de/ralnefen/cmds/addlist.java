@@ -18,7 +18,7 @@ public class addlist implements CommandExecutor{
 		}
 		
 		
-		return false;
+		return true;
 	}
 	
 }

@@ -20,6 +20,6 @@ public class rpd implements CommandExecutor{
 		}else {
 			p.sendMessage("§aYou are no longer on duty");
 		}
-		return false;
+		return true;
 	}
 }

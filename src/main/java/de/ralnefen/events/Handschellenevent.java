@@ -80,7 +80,7 @@ public class Handschellenevent implements Listener{
 					            	Random r = new Random();
 					            	int knockout = r.nextInt(100);
 					            	int fullknockout = Main.plugin.getConfig().getInt("Config.kochance");
-					            	if (knockout <= fullknockout) {
+					            	if (knockout < fullknockout) {
 						            	t.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 25*25, 2));
 						            	t.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 25*25, 2));
 						            	t.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 1*42, 1));
