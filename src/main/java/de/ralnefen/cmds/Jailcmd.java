@@ -23,10 +23,8 @@ public class Jailcmd implements CommandExecutor{
 		if (t == null)
 			return false;
 		double px = p.getLocation().getX();
-		double py = p.getLocation().getY();
 		double pz = p.getLocation().getZ();
 		double tx = t.getLocation().getX();
-		double ty = t.getLocation().getY();
 		double tz = t.getLocation().getZ();
 		World pw = p.getWorld();
 		World tw = t.getWorld();
